@@ -1,0 +1,65 @@
+package com.pelvomex.pelvomex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.pelvomex.standin.ServerStandIn;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Starts the server stand-in, runs the app from its splash and waits on the main looper. */
+public final class TestSupport {
+    private TestSupport() {
+    }
+
+    public static ServerStandIn server() {
+        return ServerStandIn.start();
+    }
+
+    /** Runs the main looper (where Volley delivers) until cond holds; fails after 15 s. */
+    public static void waitFor(BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!cond.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static void idleFor(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** The splash as the launcher starts it: configuration from the server, then the home menu. */
+    public static StartActivity home() {
+        server();
+        Flashscreen splash = Robolectric.buildActivity(Flashscreen.class).setup().get();
+        waitFor(() -> {
+            idleFor(100);
+            return splash.isFinishing();
+        });
+        return next(splash, StartActivity.class);
+    }
+
+    /** Builds the activity that from started last, as the system would. */
+    public static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+}
