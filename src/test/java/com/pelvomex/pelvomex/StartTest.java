@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The start job (splash to home menu) and the home menu's tiles. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +65,22 @@ public class StartTest {
         });
         assertEquals(StartActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void replyThatIsNotJsonKeepsTheSplashWithAToast() {
+        TestSupport.server();
+        String ads = Method.ADS_URL;
+        Method.ADS_URL = Method.getURL() + "privacy";
+        try {
+            Flashscreen splash = Robolectric.buildActivity(Flashscreen.class).setup().get();
+            TestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
+            TestSupport.idleFor(3000);
+            assertEquals("Please Try again", ShadowToast.getTextOfLatestToast());
+            assertFalse(splash.isFinishing());
+        } finally {
+            Method.ADS_URL = ads;
+        }
     }
 
     @Test
