@@ -64,11 +64,6 @@ public final class ServerStandIn {
         }
     }
 
-    public static void main(String[] args) throws InterruptedException {
-        System.out.println("Server stand-in on " + start().base);
-        new CountDownLatch(1).await();
-    }
-
     /** Overrides one configuration field (or json_data field) for the rest of the run. */
     public void set(String configKey, String value) {
         overrides.put(configKey, value);

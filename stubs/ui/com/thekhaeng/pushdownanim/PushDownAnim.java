@@ -11,9 +11,10 @@ import android.view.View;
 
 public class PushDownAnim {
     public static final int MODE_SCALE = 0;
+    private static final long PRESS_MILLIS = 100;
 
     private final View[] views;
-    private float scale = 0.97f;
+    private float scale;
 
     private PushDownAnim(View[] views) {
         this.views = views;
@@ -26,9 +27,9 @@ public class PushDownAnim {
             view.setOnTouchListener((v, event) -> {
                 int action = event.getActionMasked();
                 if (action == MotionEvent.ACTION_DOWN) {
-                    v.animate().scaleX(anim.scale).scaleY(anim.scale).setDuration(50).start();
+                    v.animate().scaleX(anim.scale).scaleY(anim.scale).setDuration(PRESS_MILLIS).start();
                 } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-                    v.animate().scaleX(1f).scaleY(1f).setDuration(125).start();
+                    v.animate().scaleX(1f).scaleY(1f).setDuration(PRESS_MILLIS).start();
                 }
                 return false;
             });

@@ -20,7 +20,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.multicode.solution.pelvomex.R;
-import com.pelvomex.pelvomex.Ads.BannerAds;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -45,7 +44,6 @@ public class Village_not_foung extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_village_not_foung);
         share = new SharedPrefernceUtility(this);
-        BannerAds.ShowBannerAds(this, 17);
 
         edt_village = (EditText) findViewById(R.id.edt_village);
         edt_district = (EditText) findViewById(R.id.edt_district);

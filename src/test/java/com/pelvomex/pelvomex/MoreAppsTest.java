@@ -53,7 +53,7 @@ public class MoreAppsTest {
 
     @Test
     public void policyTileLoadsConfiguredPage() {
-        String page = "http://127.0.0.1:8765/privacy?v=2";
+        String page = Method.getURL() + "privacy?v=2";
         TestSupport.server().set("privacypolicy", page);
         StartActivity home = TestSupport.home();
         home.findViewById(R.id.imgPolicy).performClick();

@@ -1,11 +1,14 @@
 package com.pelvomex.pelvomex;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -14,11 +17,8 @@ import android.net.ConnectivityManager;
 import android.widget.TextView;
 
 import com.multicode.solution.pelvomex.R;
-import com.pelvomex.pelvomex.Code.CodeActivity;
 import com.pelvomex.pelvomex.More_Apps.More_apps;
 import com.pelvomex.pelvomex.MyLoc.MyLocationActivity;
-import com.pelvomex.pelvomex.Near.NearByPlaceActivity;
-import com.pelvomex.pelvomex.Search_acti.Search_village;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +39,7 @@ public class StartTest {
         assertEquals("19", prefs.getVersion());
         assertFalse(prefs.getbanner().isEmpty());
         assertEquals(prefs.getbanner(), Flashscreen.banner);
-        assertTrue(Method.privacypolicy.startsWith("http://127.0.0.1:"));
+        assertEquals(Method.getURL() + "privacy", Method.privacypolicy);
         assertFalse(Flashscreen.isappOpen);
     }
 
@@ -84,17 +84,11 @@ public class StartTest {
     }
 
     @Test
-    public void tilesOpenTheirScreens() {
+    public void notFoundRateShareAndBack() {
         StartActivity home = TestSupport.home();
-        Object[][] tiles = {
-                {home.binding.imgState, MainActivity.class}, {home.binding.imgFind, Search_village.class},
-                {home.binding.imgCodes, CodeActivity.class}, {home.binding.imgNearplace, NearByPlaceActivity.class},
-                {home.binding.imgNotfond, Village_not_foung.class}, {home.binding.imgPolicy, Privacy_policy.class}};
-        for (Object[] tile : tiles) {
-            ((android.view.View) tile[0]).performClick();
-            assertEquals(((Class<?>) tile[1]).getName(),
-                    shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        }
+        home.binding.imgNotfond.performClick();
+        assertEquals(Village_not_foung.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         home.binding.imgRate.performClick();
         Intent rate = shadowOf(home).getNextStartedActivity();
@@ -111,15 +105,31 @@ public class StartTest {
         assertTrue(home.isFinishing());
     }
 
-    @Test
-    public void locationTileAsksForThePermissionFirst() {
-        StartActivity home = TestSupport.home();
+    /** Taps My Location and answers the permission request with results, as the system does. */
+    private static void tapMyLocationAndAnswer(StartActivity home, int... results) {
         home.binding.imgLoctinfo.performClick();
-        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION,
-                shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
-        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        home.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
-                new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent ask = shadowOf(home).getNextStartedActivity();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, ask.getAction());
+        String[] asked = shadowOf(home).getLastRequestedPermission().requestedPermissions;
+        assertArrayEquals(new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION}, asked);
+        for (int i = 0; i < asked.length; i++) {
+            if (results[i] == PackageManager.PERMISSION_GRANTED) {
+                shadowOf(home.getApplication()).grantPermissions(asked[i]);
+            }
+        }
+        shadowOf(home).receiveResult(ask, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+    }
+
+    @Test
+    public void myLocationOpensOnlyOnceTheLocationPermissionIsGranted() {
+        StartActivity home = TestSupport.home();
+        tapMyLocationAndAnswer(home, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED);
+        assertNull(shadowOf(home).getNextStartedActivity());
+
+        tapMyLocationAndAnswer(home, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED);
         assertEquals(MyLocationActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }

@@ -17,9 +17,10 @@ import com.pelvomex.pelvomex.Utils.Pin_Model;
 import java.util.ArrayList;
 
 /**
- * The states of the PIN code lists; a row named "zz" is an ad row. A tap opens the next screen
- * with the row's name ("Dis_nm") and its URL ("Dis_lst"). The filter keeps the rows whose name
- * contains the typed text.
+ * Rows of a PIN code list: the states here, the districts and post offices in PinDisAdapter and
+ * PinVillageAdapter. A row named "zz" is an ad row. A tap opens the next screen with the row's
+ * name ("Dis_nm") and its URL ("Dis_lst"). The filter keeps the rows whose name contains the
+ * typed text.
  */
 public class PinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
     Context mContext;

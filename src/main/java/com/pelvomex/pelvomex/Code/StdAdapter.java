@@ -31,8 +31,8 @@ public class StdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
     }
 
     /**
-     * An ad row, also of the state and district grids: the ad's headline and body, or nothing at
-     * all while the ad is still empty.
+     * An ad row of the code lists (STD, ISD and the PIN lists) and of the state and district grids:
+     * the ad's headline and body, or nothing at all while the ad is still empty.
      */
     public static class AdHolder extends RecyclerView.ViewHolder {
         public AdHolder(ViewGroup parent) {

@@ -8,19 +8,15 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 /** Loads native ads for one ad unit. */
 public class AdLoader {
-    private final String adUnitId;
-    private final NativeAd.OnNativeAdLoadedListener nativeAdListener;
     private final AdListener adListener;
 
-    private AdLoader(Builder builder) {
-        adUnitId = builder.adUnitId;
-        nativeAdListener = builder.nativeAdListener;
-        adListener = builder.adListener;
+    private AdLoader(AdListener adListener) {
+        this.adListener = adListener;
     }
 
     /** No native ad fills: the ad listener, if any, hears the failure. */
     public void loadAd(AdRequest adRequest) {
-        LoadAdError.reportNoFill(adUnitId, error -> {
+        LoadAdError.reportNoFill(error -> {
             if (adListener != null) {
                 adListener.onAdFailedToLoad(error);
             }
@@ -28,24 +24,16 @@ public class AdLoader {
     }
 
     public static class Builder {
-        private final Context context;
-        private final String adUnitId;
-        private NativeAd.OnNativeAdLoadedListener nativeAdListener;
-        private NativeAdOptions nativeAdOptions;
         private AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
-            this.context = context;
-            this.adUnitId = adUnitId;
         }
 
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
-            nativeAdListener = listener;
             return this;
         }
 
         public Builder withNativeAdOptions(NativeAdOptions options) {
-            nativeAdOptions = options;
             return this;
         }
 
@@ -55,7 +43,7 @@ public class AdLoader {
         }
 
         public AdLoader build() {
-            return new AdLoader(this);
+            return new AdLoader(adListener);
         }
     }
 }

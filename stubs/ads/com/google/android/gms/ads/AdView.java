@@ -6,8 +6,6 @@ import android.widget.FrameLayout;
 
 /** A banner view: it shows nothing until an ad loads, and none ever does. */
 public class AdView extends FrameLayout {
-    private String adUnitId;
-    private AdSize adSize;
     private AdListener adListener;
 
     public AdView(Context context) {
@@ -15,11 +13,9 @@ public class AdView extends FrameLayout {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdListener(AdListener adListener) {
@@ -27,7 +23,7 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest adRequest) {
-        LoadAdError.reportNoFill(adUnitId, error -> {
+        LoadAdError.reportNoFill(error -> {
             if (adListener != null) {
                 adListener.onAdFailedToLoad(error);
             }

@@ -14,7 +14,7 @@ public abstract class AppOpenAd {
 
     public static void load(Context context, String adUnitId, AdRequest adRequest,
                             AppOpenAdLoadCallback callback) {
-        LoadAdError.reportNoFill(adUnitId, callback::onAdFailedToLoad);
+        LoadAdError.reportNoFill(callback::onAdFailedToLoad);
     }
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);

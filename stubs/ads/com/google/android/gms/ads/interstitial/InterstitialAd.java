@@ -13,7 +13,7 @@ public abstract class InterstitialAd {
 
     public static void load(Context context, String adUnitId, AdRequest adRequest,
                             InterstitialAdLoadCallback callback) {
-        LoadAdError.reportNoFill(adUnitId, callback::onAdFailedToLoad);
+        LoadAdError.reportNoFill(callback::onAdFailedToLoad);
     }
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
