@@ -79,26 +79,15 @@ public class PinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
 
     @Override
     public Filter getFilter() {
-        return new Filter() {
+        return new StdAdapter.NameFilter<Pin_Model>(originalData) {
             @Override
-            protected FilterResults performFiltering(CharSequence constraint) {
-                String query = constraint.toString().toLowerCase();
-                ArrayList<Pin_Model> list = new ArrayList<>();
-                for (Pin_Model model : originalData) {
-                    if (model.getName().toLowerCase().contains(query)) {
-                        list.add(model);
-                    }
-                }
-                FilterResults results = new FilterResults();
-                results.values = list;
-                results.count = list.size();
-                return results;
+            String name(Pin_Model row) {
+                return row.getName();
             }
 
-            @SuppressWarnings("unchecked")
             @Override
-            protected void publishResults(CharSequence constraint, FilterResults results) {
-                filteredData = (ArrayList<Pin_Model>) results.values;
+            void publish(ArrayList<Pin_Model> rows) {
+                filteredData = rows;
                 notifyDataSetChanged();
             }
         };

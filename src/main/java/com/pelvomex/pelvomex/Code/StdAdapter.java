@@ -25,6 +25,43 @@ public class StdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
     private ArrayList<STD_Model> originalData;
     private ArrayList<STD_Model> filteredData;
 
+    /**
+     * Keeps the rows whose name contains the typed text, ignoring case, and hands them to
+     * publish; the PIN lists filter with it too.
+     */
+    abstract static class NameFilter<T> extends Filter {
+        private final ArrayList<T> rows;
+
+        NameFilter(ArrayList<T> rows) {
+            this.rows = rows;
+        }
+
+        abstract String name(T row);
+
+        abstract void publish(ArrayList<T> rows);
+
+        @Override
+        protected FilterResults performFiltering(CharSequence constraint) {
+            String query = constraint.toString().toLowerCase();
+            ArrayList<T> list = new ArrayList<>();
+            for (T row : rows) {
+                if (name(row).toLowerCase().contains(query)) {
+                    list.add(row);
+                }
+            }
+            FilterResults results = new FilterResults();
+            results.values = list;
+            results.count = list.size();
+            return results;
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        protected void publishResults(CharSequence constraint, FilterResults results) {
+            publish((ArrayList<T>) results.values);
+        }
+    }
+
     public StdAdapter(Context context, ArrayList<STD_Model> arrayList) {
         originalData = arrayList;
         filteredData = arrayList;
@@ -79,26 +116,15 @@ public class StdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
 
     @Override
     public Filter getFilter() {
-        return new Filter() {
+        return new NameFilter<STD_Model>(originalData) {
             @Override
-            protected FilterResults performFiltering(CharSequence constraint) {
-                String query = constraint.toString().toLowerCase();
-                ArrayList<STD_Model> list = new ArrayList<>();
-                for (STD_Model model : originalData) {
-                    if (model.getCityName().toLowerCase().contains(query)) {
-                        list.add(model);
-                    }
-                }
-                FilterResults results = new FilterResults();
-                results.values = list;
-                results.count = list.size();
-                return results;
+            String name(STD_Model row) {
+                return row.getCityName();
             }
 
-            @SuppressWarnings("unchecked")
             @Override
-            protected void publishResults(CharSequence constraint, FilterResults results) {
-                filteredData = (ArrayList<STD_Model>) results.values;
+            void publish(ArrayList<STD_Model> rows) {
+                filteredData = rows;
                 notifyDataSetChanged();
             }
         };
