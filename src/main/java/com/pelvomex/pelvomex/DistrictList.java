@@ -21,7 +21,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -37,7 +36,9 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.multicode.solution.pelvomex.R;
 import com.pelvomex.pelvomex.Adpter.DistrictListViewAdapter;
 import com.pelvomex.pelvomex.Ads.BannerAds;
+import com.pelvomex.pelvomex.Ads.NativeAds;
 import com.pelvomex.pelvomex.POJO.GetMyNetworkUser;
+import com.pelvomex.pelvomex.Utils.AppController;
 import com.pelvomex.pelvomex.Utils.ConfigApi;
 
 import java.util.ArrayList;
@@ -127,7 +128,7 @@ public class DistrictList extends AppCompatActivity {
 
     /**
      * Shows a non-cancelable loading dialog and posts the district request. Both the response and
-     * error paths dismiss the dialog. Each call creates a new RequestQueue.
+     * error paths dismiss the dialog. It goes through the application's one RequestQueue.
      */
     public void api_districtList() {
         dialog = new Dialog(this);
@@ -142,7 +143,7 @@ public class DistrictList extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        requestQueue = Volley.newRequestQueue(this);
+        requestQueue = AppController.getInstance().getRequestQueue();
         // Volley delivers this callback on the main thread, so the list and views can be touched
         // directly.
         StringRequest stringRequest = new StringRequest(Request.Method.POST, share.getbase_url() + Method.URL_API_District, response -> {
@@ -230,11 +231,18 @@ public class DistrictList extends AppCompatActivity {
 
         requestQueue.add(stringRequest);
     }
+
+    /** Releases the native ads that the rows hold once the screen is gone. */
+    @Override
+    protected void onDestroy() {
+        NativeAds.destroyAll(mlist, GetMyNetworkUser::getNativeAd);
+        super.onDestroy();
+    }
+
     /**
-     * Static and shared by all instances. Each InitAdMobNative call overwrites it, so only the
-     * latest placeholder is held here.
+     * Each InitAdMobNative call overwrites it, so only the latest placeholder is held here.
      */
-    private static NativeAd mUnifiedNativeAd;
+    private NativeAd mUnifiedNativeAd;
 
     /**
      * Reserves list slot pPosition for a native ad and starts loading it.

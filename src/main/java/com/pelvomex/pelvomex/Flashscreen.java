@@ -26,7 +26,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.multicode.solution.pelvomex.R;
 import com.pelvomex.pelvomex.Ads.InterAds;
 import com.pelvomex.pelvomex.Utils.AppController;
@@ -45,6 +44,8 @@ import org.json.JSONObject;
 public class Flashscreen extends AppCompatActivity {
     RequestQueue requestQueue;
     SharedPrefernceUtility sharedPrefernceUtility;
+    Handler handler = new Handler();
+    boolean requestFailed;
     /**
      * These static fields hold the ad configuration read elsewhere. They keep their defaults until
      * api_version parses a 200 response.
@@ -97,11 +98,11 @@ public class Flashscreen extends AppCompatActivity {
         return false;
     }
     /**
-     * When offline, shows a non-cancelable dialog with only a retry button. Retry runs this method
-     * again and can show a fresh dialog.
+     * When offline, or after the configuration request failed, shows a non-cancelable dialog with
+     * only a retry button. Retry runs this method again and can show a fresh dialog.
      */
     public void checkConnection() {
-        if (isOnline()) {
+        if (isOnline() && !requestFailed) {
             api_version();
         } else {
             final Dialog dialog = new Dialog(Flashscreen.this);
@@ -126,6 +127,7 @@ public class Flashscreen extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
                     dialog.dismiss();
+                    requestFailed = false;
                     checkConnection();
                 }
             });
@@ -134,10 +136,10 @@ public class Flashscreen extends AppCompatActivity {
 
     /**
      * Fetches the ad and app configuration. It navigates only if the response is valid JSON.
-     * Network errors and parse errors leave the user on the splash with a toast.
+     * Parse errors leave the user on the splash with a toast; network errors add the retry dialog.
      */
     public void api_version() {
-        requestQueue = Volley.newRequestQueue(this);
+        requestQueue = AppController.getInstance().getRequestQueue();
         StringRequest stringRequest = new StringRequest(Request.Method.POST, sharedPrefernceUtility.getADS_URL(), response -> {
             try {
                 JSONObject jsonObject = new JSONObject(response);
@@ -194,8 +196,6 @@ if (jsonObject1.has("json_data")) {
 
                         // Scheduled for any parseable response, including a non-200 status. The
                         // no-argument Handler posts to this thread's looper.
-                        Handler handler = new Handler();
-
                         handler.postDelayed(new Runnable() {
                                                 public void run() {
                                                     isappOpen = false;
@@ -220,11 +220,13 @@ if (jsonObject1.has("json_data")) {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Shows a toast only. There is no retry and no navigation.
+                // Shows a toast and the retry dialog. There is no navigation.
                 Toast.makeText(getApplicationContext(),
                         "Please Try again", Toast.LENGTH_SHORT).show();
 
                 Log.e("Volley", "Error** " + error);
+                requestFailed = true;
+                checkConnection();
             }
         }) {
             @Override
@@ -246,7 +248,21 @@ if (jsonObject1.has("json_data")) {
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
+        stringRequest.setTag(this);
         requestQueue.add(stringRequest);
+    }
+
+    /**
+     * A splash that is gone, by back or by being recreated, neither hears its request nor opens
+     * the next screen.
+     */
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (requestQueue != null) {
+            requestQueue.cancelAll(this);
+        }
+        super.onDestroy();
     }
 
 

@@ -32,7 +32,6 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -48,7 +47,9 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.multicode.solution.pelvomex.R;
 import com.pelvomex.pelvomex.Adpter.StateListViewAdapter;
 import com.pelvomex.pelvomex.Ads.BannerAds;
+import com.pelvomex.pelvomex.Ads.NativeAds;
 import com.pelvomex.pelvomex.POJO.GetMyNetworkUser;
+import com.pelvomex.pelvomex.Utils.AppController;
 import com.pelvomex.pelvomex.Utils.ConfigApi;
 
 import java.util.ArrayList;
@@ -75,7 +76,7 @@ public class MainActivity extends AppCompatActivity {
     private StateListViewAdapter adapter1;
     SharedPrefernceUtility share;
     private static final String TAG = "CategoryAds";
-    private static NativeAd mUnifiedNativeAd;
+    private NativeAd mUnifiedNativeAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -181,8 +182,8 @@ public class MainActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Each call builds its own RequestQueue.
-        requestQueue = Volley.newRequestQueue(MainActivity.this);
+        // Every call sends through the application's one RequestQueue.
+        requestQueue = AppController.getInstance().getRequestQueue();
 
         // The base URL comes from preferences and is joined directly with the relative path in
         // Method.
@@ -262,13 +263,20 @@ public class MainActivity extends AppCompatActivity {
         finish();
     }
 
+    /** Releases the native ads that the rows hold once the screen is gone. */
+    @Override
+    protected void onDestroy() {
+        NativeAds.destroyAll(mlist, GetMyNetworkUser::getNativeAd);
+        super.onDestroy();
+    }
+
     public void NativeAds(int i) {
         InitAdMobNative(i, true);
     }
 
     /**
      * When b is true, inserts a placeholder row at i holding an empty NativeAd, then loads a real
-     * ad into that same index. mUnifiedNativeAd is static and replaced on every call, but each row
+     * ad into that same index. mUnifiedNativeAd is replaced on every call, but each row
      * keeps the instance it was given.
      */
     private void InitAdMobNative(final int i, final boolean b) {

@@ -23,8 +23,7 @@ public class Privacy_policy extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy_policy);
 
-        // loadUrl returns before the page loads, so this dialog is dismissed almost immediately,
-        // not when the page finishes.
+        // loadUrl returns before the page loads, so this dialog is dismissed when the page finishes.
         mProgressDialog = new ProgressDialog(this);
         mProgressDialog.setMessage("Loading...");
         mProgressDialog.setIndeterminate(false);
@@ -45,10 +44,14 @@ public class Privacy_policy extends AppCompatActivity {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                mProgressDialog.dismiss();
+            }
         });
         browser.loadUrl(Method.privacypolicy);
         Log.e("policy", Method.privacypolicy + "");
-        mProgressDialog.dismiss();
 
     }
 }

@@ -18,8 +18,8 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.multicode.solution.pelvomex.R;
+import com.pelvomex.pelvomex.Utils.AppController;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -80,7 +80,7 @@ public class Village_not_foung extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        requestQueue = Volley.newRequestQueue(this);
+        requestQueue = AppController.getInstance().getRequestQueue();
         StringRequest stringRequest = new StringRequest(Request.Method.POST, share.getbase_url() + Method.URL_API_Village_not_found, response -> {
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();

@@ -46,6 +46,7 @@ public class PinCodeTest {
 
     @Test
     public void statesToOneOfficesDetails() {
+        long threads = TestSupport.volleyThreads();
         StartActivity home = TestSupport.home();
         home.findViewById(R.id.imgCodes).performClick();
         CodeActivity codes = TestSupport.next(home, CodeActivity.class);
@@ -84,5 +85,7 @@ public class PinCodeTest {
         assertEquals("Ernakulam", text(office, R.id.txtDist));
         assertEquals("Kerala", text(office, R.id.txtState));
         assertEquals("Ernakulam H.O", text(office, R.id.txtHdof));
+        // five screens asked the server through one request queue
+        assertEquals(threads + 4, TestSupport.volleyThreads());
     }
 }

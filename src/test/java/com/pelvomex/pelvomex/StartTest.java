@@ -68,6 +68,28 @@ public class StartTest {
     }
 
     @Test
+    public void failedConfigurationRequestOffersTryAgainWhichGoesOn() {
+        TestSupport.server();
+        String ads = Method.ADS_URL;
+        Method.ADS_URL = Method.getURL() + "missing";
+        try {
+            Flashscreen splash = Robolectric.buildActivity(Flashscreen.class).setup().get();
+            TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertEquals("Network Error", ((TextView) dialog.findViewById(R.id.txtTitle)).getText().toString());
+
+            new SharedPrefernceUtility(splash).setADS_URL(ads);
+            dialog.findViewById(R.id.btn_submit).performClick();
+            TestSupport.waitFor(() -> {
+                TestSupport.idleFor(100);
+                return splash.isFinishing();
+            });
+        } finally {
+            Method.ADS_URL = ads;
+        }
+    }
+
+    @Test
     public void replyThatIsNotJsonKeepsTheSplashWithAToast() {
         TestSupport.server();
         String ads = Method.ADS_URL;

@@ -4,7 +4,11 @@ import static com.pelvomex.pelvomex.PinCodeTest.search;
 import static com.pelvomex.pelvomex.PinCodeTest.shown;
 import static com.pelvomex.pelvomex.PinCodeTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,10 +19,32 @@ import com.pelvomex.pelvomex.Code.StdCdActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class StdCodeTest {
+
+    @Test
+    public void screenGoneWhileLoadingLeavesNoDialogAndGetsNoList() {
+        List<Runnable> background = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
+        ActivityController<StdCdActivity> controller = Robolectric.buildActivity(StdCdActivity.class).setup();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+
+        controller.pause().stop().destroy();
+        assertFalse(loading.isShowing());
+        background.forEach(Runnable::run);
+        TestSupport.idleFor(100);
+        assertNull(((RecyclerView) controller.get().findViewById(R.id.rvStd)).getAdapter());
+    }
 
     @Test
     public void isdAndStdCodesFromTheDatabase() {

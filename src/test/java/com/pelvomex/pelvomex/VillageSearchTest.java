@@ -20,7 +20,9 @@ import com.pelvomex.standin.ServerStandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,6 +51,7 @@ public class VillageSearchTest {
 
     @Test
     public void matchListedAndTapCountsViewAndOpensMaps() {
+        long threads = TestSupport.volleyThreads();
         Search_village screen = search("bhil");
         RecyclerView list = screen.findViewById(R.id.listViewGetNetworkUSer);
         TestSupport.waitFor(() -> list.getAdapter() != null);
@@ -62,6 +65,29 @@ public class VillageSearchTest {
         assertEquals("com.google.android.apps.maps", maps.getPackage());
         assertEquals("https://www.google.co.in/maps/place/Bhilar,+Maharashtra", maps.getDataString());
         TestSupport.waitFor(() -> TestSupport.server().views("109") == 1);
+        // the splash, the search and the tap went through one request queue
+        assertEquals(threads + 4, TestSupport.volleyThreads());
+    }
+
+    @Test
+    public void waitingSearchIsCalledOffByShorterTextOrByLeaving() {
+        StartActivity home = TestSupport.home();
+        home.findViewById(R.id.imgFind).performClick();
+        ActivityController<Search_village> controller =
+                Robolectric.buildActivity(Search_village.class, shadowOf(home).getNextStartedActivity()).setup();
+        Search_village screen = controller.get();
+        EditText box = screen.findViewById(R.id.edt_search);
+        View loader = screen.findViewById(R.id.avi);
+        box.setText("bh");
+        box.setText("b");
+        TestSupport.idleFor(1500);
+        assertEquals(View.GONE, loader.getVisibility());
+
+        box.setText("Kothrud");
+        screen.onBackPressed();
+        controller.pause().stop().destroy();
+        TestSupport.idleFor(1500);
+        assertEquals(View.GONE, loader.getVisibility());
     }
 
     @Test

@@ -12,9 +12,13 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.multicode.solution.pelvomex.R;
 import com.pelvomex.pelvomex.Flashscreen;
 import com.pelvomex.pelvomex.databinding.FstNativeLayout1Binding;
+
+import java.util.List;
+import java.util.function.Function;
 
 /**
  * Fills a native ad slot (the fst_native_layout1 frame) on a screen. The frame shows only once an
@@ -33,6 +37,16 @@ public class NativeAds {
 
     public static void SH_Third(Activity activity, FrameLayout frame, int slot) {
         show(activity, frame, slot);
+    }
+
+    /** Releases the native ads that a list's rows hold, once their screen is gone. */
+    public static <T> void destroyAll(List<T> rows, Function<T, NativeAd> adOf) {
+        for (T row : rows) {
+            NativeAd ad = adOf.apply(row);
+            if (ad != null) {
+                ad.destroy();
+            }
+        }
     }
 
     /** frame is the slot's root; null means the screen's own view with id nativads. */

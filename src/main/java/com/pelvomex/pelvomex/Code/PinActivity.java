@@ -20,7 +20,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -36,8 +35,10 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.multicode.solution.pelvomex.R;
 import com.thekhaeng.pushdownanim.PushDownAnim;
 import com.pelvomex.pelvomex.Ads.BannerAds;
+import com.pelvomex.pelvomex.Ads.NativeAds;
 import com.pelvomex.pelvomex.Flashscreen;
 import com.pelvomex.pelvomex.Method;
+import com.pelvomex.pelvomex.Utils.AppController;
 import com.pelvomex.pelvomex.Utils.Pin_Model;
 import com.pelvomex.pelvomex.databinding.ActivityPinBinding;
 
@@ -123,8 +124,8 @@ public class PinActivity extends AppCompatActivity {
     }
 
     public void getPinCd() {
-        // A new queue is created on every call.
-        requestQueue = Volley.newRequestQueue(this);
+        // Every call sends through the application's one queue.
+        requestQueue = AppController.getInstance().getRequestQueue();
         StringRequest stringRequest = new StringRequest(Request.Method.GET,
                 getPinstr(), response -> {
             try {
@@ -201,6 +202,13 @@ public class PinActivity extends AppCompatActivity {
         finish();
     }
 
+    /** Releases the native ads that the rows hold once the screen is gone. */
+    @Override
+    protected void onDestroy() {
+        NativeAds.destroyAll(pinModelArrayList, Pin_Model::getNativeAd);
+        super.onDestroy();
+    }
+
     /**
      * Implemented in native code: getPin() supplies the slug prefix and getPinstr() the list
      * request URL.
@@ -210,10 +218,9 @@ public class PinActivity extends AppCompatActivity {
     private native String getPinstr();
 
     /**
-     * Static and overwritten by every InitAdMobNative call, so it holds only the latest
-     * placeholder.
+     * Overwritten by every InitAdMobNative call, so it holds only the latest placeholder.
      */
-    private static NativeAd mUnifiedNativeAd;
+    private NativeAd mUnifiedNativeAd;
 
     public void NativeAds(int mPosition) {
         InitAdMobNative(mPosition, true);

@@ -14,12 +14,12 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.multicode.solution.pelvomex.R;
 import com.thekhaeng.pushdownanim.PushDownAnim;
 import com.pelvomex.pelvomex.Ads.BannerAds;
 import com.pelvomex.pelvomex.Ads.NativeAds;
 import com.pelvomex.pelvomex.Method;
+import com.pelvomex.pelvomex.Utils.AppController;
 import com.pelvomex.pelvomex.databinding.ActivityPinDetailBinding;
 
 import org.json.JSONArray;
@@ -82,7 +82,7 @@ public class PinDetailActivity extends AppCompatActivity {
 
     public void getPinCd() {
 
-        requestQueue = Volley.newRequestQueue(this);
+        requestQueue = AppController.getInstance().getRequestQueue();
         StringRequest stringRequest = new StringRequest(Request.Method.GET,
                 Dis_lst+"?data=1", response -> {
             try {

@@ -19,7 +19,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -35,8 +34,10 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.multicode.solution.pelvomex.R;
 import com.thekhaeng.pushdownanim.PushDownAnim;
 import com.pelvomex.pelvomex.Ads.BannerAds;
+import com.pelvomex.pelvomex.Ads.NativeAds;
 import com.pelvomex.pelvomex.Flashscreen;
 import com.pelvomex.pelvomex.Method;
+import com.pelvomex.pelvomex.Utils.AppController;
 import com.pelvomex.pelvomex.Utils.Pin_Model;
 import com.pelvomex.pelvomex.databinding.ActivityPinVillageBinding;
 
@@ -60,11 +61,11 @@ public class PinVillageActivity extends AppCompatActivity {
     String Dis_lst;
     RequestQueue requestQueue;
     /**
-     * This field is shared by every instance and overwritten on each InitAdMobNative call. Each ad
+     * This field is overwritten on each InitAdMobNative call. Each ad
      * row keeps its own reference through setNativeAd, so the field only holds the latest empty
      * ad.
      */
-    private static NativeAd mUnifiedNativeAd;
+    private NativeAd mUnifiedNativeAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -130,7 +131,7 @@ public class PinVillageActivity extends AppCompatActivity {
      * attached, so nothing is shown.
      */
     public void getPinCd() {
-        requestQueue = Volley.newRequestQueue(PinVillageActivity.this);
+        requestQueue = AppController.getInstance().getRequestQueue();
         StringRequest request = new StringRequest(Request.Method.GET, Dis_lst + "?data=1", response -> {
             try {
                 JSONObject mainJson = new JSONObject(response);
@@ -190,6 +191,13 @@ public class PinVillageActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         finish();
+    }
+
+    /** Releases the native ads that the rows hold once the screen is gone. */
+    @Override
+    protected void onDestroy() {
+        NativeAds.destroyAll(pinModelArrayList, Pin_Model::getNativeAd);
+        super.onDestroy();
     }
 
     public void NativeAds(int mPosition) {

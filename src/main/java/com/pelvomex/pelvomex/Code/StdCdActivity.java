@@ -30,6 +30,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.multicode.solution.pelvomex.R;
 import com.thekhaeng.pushdownanim.PushDownAnim;
 import com.pelvomex.pelvomex.Ads.BannerAds;
+import com.pelvomex.pelvomex.Ads.NativeAds;
 import com.pelvomex.pelvomex.Flashscreen;
 import com.pelvomex.pelvomex.Utils.DataBaseHelper;
 import com.pelvomex.pelvomex.Utils.STD_Model;
@@ -50,7 +51,8 @@ public class StdCdActivity extends AppCompatActivity {
     DataBaseHelper dbHelper;
     StdAdapter stdAdapter;
     Dialog dialog;
-    private static NativeAd mUnifiedNativeAd;
+    AsyncTaskExample task;
+    private NativeAd mUnifiedNativeAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,9 +70,10 @@ public class StdCdActivity extends AppCompatActivity {
 
         PushDownAnim.setPushDownAnimTo(binding.imgback).setScale(0, .89f).setOnClickListener(view -> onBackPressed());
 
-        // Rows load off the main thread; the loading dialog and the list adapter are handled in
-        // the task's pre and post steps.
-        new AsyncTaskExample().execute();
+        // Rows load off the main thread; the loading dialog, the ad rows and the list adapter are
+        // handled in the task's pre and post steps.
+        task = new AsyncTaskExample();
+        task.execute();
 
         // Search stays hidden until onPostExecute has attached the loaded adapter, so early
         // filtering cannot run against the empty list.
@@ -102,6 +105,20 @@ public class StdCdActivity extends AppCompatActivity {
     }
 
     /**
+     * A screen that is gone, by back or by being recreated, gets no post step, leaves no loading
+     * dialog up and releases its ads.
+     */
+    @Override
+    protected void onDestroy() {
+        task.cancel(false);
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        NativeAds.destroyAll(arrayList, STD_Model::getNativeAd);
+        super.onDestroy();
+    }
+
+    /**
      * Always inserts a placeholder row at mPosition before requesting the real ad.
      */
     public void  NativeAds(int mPosition){
@@ -109,7 +126,7 @@ public class StdCdActivity extends AppCompatActivity {
     }
 
     /**
-     * Each call overwrites the static mUnifiedNativeAd, but every placeholder model keeps the
+     * Each call overwrites mUnifiedNativeAd, but every placeholder model keeps the
      * instance built for it; all getters return null and all actions are no-ops.
      */
     private void InitAdMobNative(int mPosition,boolean isInit) {
@@ -298,7 +315,8 @@ public class StdCdActivity extends AppCompatActivity {
 
 
  /**
-  * Reads the rows on a background thread and builds the adapter back on the main thread.
+  * Reads the rows on a background thread, then adds the ad rows and builds the adapter back on
+  * the main thread.
   */
  private class AsyncTaskExample extends AsyncTask<String, String, String> {
         @Override
@@ -313,14 +331,6 @@ public class StdCdActivity extends AppCompatActivity {
                 arrayList = dbHelper.getIsdDetails();
             } else {
                 arrayList = dbHelper.getStdDetails();
-            }
-
-            // The size is re-read every pass because each insert grows the list. With 20 rows: an
-            // ad goes in at 7 (size 21), then at 17 (size 22), and the loop stops at 22.
-            for (int i = 0; i < arrayList.size(); i++) {
-                if ((i % 10 ) == 7){
-                    NativeAds(i);
-                }
             }
 
             return null;
@@ -349,6 +359,14 @@ public class StdCdActivity extends AppCompatActivity {
   @Override
         protected void onPostExecute(String s) {
 
+            // The ads library is called on the main thread, so the ad rows go in here. The size is
+            // re-read every pass because each insert grows the list. With 20 rows: an ad goes in
+            // at 7 (size 21), then at 17 (size 22), and the loop stops at 22.
+            for (int i = 0; i < arrayList.size(); i++) {
+                if ((i % 10 ) == 7){
+                    NativeAds(i);
+                }
+            }
             // A fresh adapter is needed because doInBackground swapped in a new list object.
             stdAdapter = new StdAdapter(StdCdActivity.this, arrayList);
             binding.rvStd.setLayoutManager(new LinearLayoutManager(StdCdActivity.this, RecyclerView.VERTICAL, false));

@@ -23,10 +23,10 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.multicode.solution.pelvomex.R;
 import com.pelvomex.pelvomex.MainActivity;
 import com.pelvomex.pelvomex.SharedPrefernceUtility;
+import com.pelvomex.pelvomex.Utils.AppController;
 import com.pelvomex.pelvomex.Utils.ConfigApi;
 
 import java.util.ArrayList;
@@ -96,7 +96,7 @@ public class More_apps extends AppCompatActivity {
         mProgressDialog.setIndeterminate(false);
         // Show progressdialog
         mProgressDialog.show();
-        requestQueue = Volley.newRequestQueue(More_apps.this);
+        requestQueue = AppController.getInstance().getRequestQueue();
 
         StringRequest Imp = new StringRequest(Request.Method.POST, utility.getMore_Apps_URL(), new com.android.volley.Response.Listener<String>() {
             @Override
@@ -206,6 +206,7 @@ public class More_apps extends AppCompatActivity {
                 // Finishing after launching the store means coming back does not reopen this
                 // dialog.
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + "com.multicode.solution.pelvomex"));
+                dialog.dismiss();
                 startActivity(i);
                 finish();
             }

@@ -20,11 +20,11 @@ import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.multicode.solution.pelvomex.R;
 import com.pelvomex.pelvomex.Method;
 import com.pelvomex.pelvomex.POJO.GetMyNetworkUser;
 import com.pelvomex.pelvomex.SharedPrefernceUtility;
+import com.pelvomex.pelvomex.Utils.AppController;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -144,7 +144,7 @@ public class SearchListViewAdapter extends RecyclerView.Adapter<SearchListViewAd
     public void api_version(String villge_id) {
         share = new SharedPrefernceUtility(mContext);
         {
-            requestQueue = Volley.newRequestQueue(mContext);
+            requestQueue = AppController.getInstance().getRequestQueue();
 
             // The id goes in the path: base URL + endpoint + "/" + id.
             StringRequest stringRequest = new StringRequest(Request.Method.POST, share.getbase_url() + Method.URL_API_Village_count + "/" + villge_id,

@@ -32,12 +32,12 @@ import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.multicode.solution.pelvomex.R;
 import com.pelvomex.pelvomex.Ads.BannerAds;
 import com.pelvomex.pelvomex.Method;
 import com.pelvomex.pelvomex.POJO.GetMyNetworkUser;
 import com.pelvomex.pelvomex.SharedPrefernceUtility;
+import com.pelvomex.pelvomex.Utils.AppController;
 import com.pelvomex.pelvomex.Village_not_foung;
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -154,8 +154,11 @@ public class Search_village extends AppCompatActivity {
 
 
                 }else {
-                    // Under 2 characters, the results are emptied and hidden and no request is
-                    // scheduled.
+                    // Under 2 characters, the results are emptied and hidden and a scheduled
+                    // request is called off.
+                    if (waitTimer != null) {
+                        waitTimer.cancel();
+                    }
                     mlist.clear();
                     adapter1 = new SearchListViewAdapter(Search_village.this,mlist);
                     listViewGetNetworkUSer.setLayoutManager(mLayoutManager);
@@ -203,6 +206,9 @@ public class Search_village extends AppCompatActivity {
                     };
                     waitTimer.start();
                 }else {
+                    if (waitTimer != null) {
+                        waitTimer.cancel();
+                    }
                     mlist.clear();
                     adapter1 = new SearchListViewAdapter(Search_village.this,mlist);
                     listViewGetNetworkUSer.setLayoutManager(mLayoutManager);
@@ -266,7 +272,7 @@ public class Search_village extends AppCompatActivity {
 
         {
             AVLoadingIndicatorView.show();
-            requestQueue = Volley.newRequestQueue(this);
+            requestQueue = AppController.getInstance().getRequestQueue();
 
             StringRequest stringRequest = new StringRequest(Request.Method.POST, share.getbase_url()+ Method.URL_API_search,
                     new Response.Listener<String>() {
@@ -441,9 +447,26 @@ public class Search_village extends AppCompatActivity {
             RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
             stringRequest.setRetryPolicy(policy);
+            stringRequest.setTag(this);
             requestQueue.add(stringRequest);
         }
     }
+
+    /**
+     * A search still waiting, on its timer or on the server, is called off with the screen, so no
+     * result or dialog reaches a screen that is gone.
+     */
+    @Override
+    protected void onDestroy() {
+        if (waitTimer != null) {
+            waitTimer.cancel();
+        }
+        if (requestQueue != null) {
+            requestQueue.cancelAll(this);
+        }
+        super.onDestroy();
+    }
+
     public static void hideKeyboard(Activity activity) {
         View view = activity.getWindow().getCurrentFocus();
         if (view != null) {

@@ -3,6 +3,9 @@ package com.pelvomex.pelvomex.Utils;
 import android.app.Application;
 import android.content.Context;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 /**
  * The application. It loads the native library that Method, Scripting, Scripting_village and
  * PinActivity read their endpoints and keys from, before any of them is used.
@@ -13,6 +16,7 @@ public class AppController extends Application {
     }
 
     private static AppController instance;
+    private RequestQueue requestQueue;
 
     @Override
     public void onCreate() {
@@ -26,5 +30,13 @@ public class AppController extends Application {
 
     public static Context getContext() {
         return instance.getApplicationContext();
+    }
+
+    /** The one Volley queue that every screen sends through, so its threads are started once. */
+    public RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
     }
 }

@@ -2,6 +2,7 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Looper;
 
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -14,8 +15,14 @@ public class AdLoader {
         this.adListener = adListener;
     }
 
-    /** No native ad fills: the ad listener, if any, hears the failure. */
+    /**
+     * Like the SDK, only on the main thread. No native ad fills: the ad listener, if any, hears
+     * the failure.
+     */
     public void loadAd(AdRequest adRequest) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("Must be called on the main UI thread.");
+        }
         LoadAdError.reportNoFill(error -> {
             if (adListener != null) {
                 adListener.onAdFailedToLoad(error);
