@@ -59,10 +59,7 @@ public class StartTest {
 
         shadowOf(cm).setActiveNetworkInfo(online);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit).performClick();
-        TestSupport.waitFor(() -> {
-            TestSupport.idleFor(100);
-            return splash.isFinishing();
-        });
+        TestSupport.waitUntilFinishing(splash);
         assertEquals(StartActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
@@ -80,10 +77,7 @@ public class StartTest {
 
             new SharedPrefernceUtility(splash).setADS_URL(ads);
             dialog.findViewById(R.id.btn_submit).performClick();
-            TestSupport.waitFor(() -> {
-                TestSupport.idleFor(100);
-                return splash.isFinishing();
-            });
+            TestSupport.waitUntilFinishing(splash);
         } finally {
             Method.ADS_URL = ads;
         }

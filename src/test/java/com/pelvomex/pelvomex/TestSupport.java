@@ -54,11 +54,16 @@ public final class TestSupport {
     public static StartActivity home() {
         server();
         Flashscreen splash = Robolectric.buildActivity(Flashscreen.class).setup().get();
+        waitUntilFinishing(splash);
+        return next(splash, StartActivity.class);
+    }
+
+    /** Runs the main looper 100 ms at a time (the splash waits 2 s) until screen is finishing. */
+    public static void waitUntilFinishing(Activity screen) {
         waitFor(() -> {
             idleFor(100);
-            return splash.isFinishing();
+            return screen.isFinishing();
         });
-        return next(splash, StartActivity.class);
     }
 
     /** Builds the activity that from started last, as the system would. */
