@@ -68,7 +68,7 @@ public class DistrictList extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_district_list);
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarr);
+        final Toolbar toolbar = findViewById(R.id.toolbarr);
         context=DistrictList.this;
         share=new SharedPrefernceUtility(DistrictList.this);
         BannerAds.ShowBannerAds(this, 3);
@@ -88,7 +88,7 @@ public class DistrictList extends AppCompatActivity {
 
         mLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         mlist = new ArrayList<>();
-        listViewGetNetworkUSer = (RecyclerView) findViewById(R.id.listViewGetNetworkUSer);
+        listViewGetNetworkUSer = findViewById(R.id.listViewGetNetworkUSer);
 
         // The "href" extra is sent to the API as the state_id parameter.
         districturl = getIntent().getStringExtra("href");

@@ -74,7 +74,7 @@ public class Flashscreen extends AppCompatActivity {
         isappOpen = true;
 
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        ProgressBar progressBar = (ProgressBar) findViewById(R.id.progress);
+        ProgressBar progressBar = findViewById(R.id.progress);
         progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor("#ffffff"), PorterDuff.Mode.SRC_IN);
 
         // Must run before checkConnection, because api_version reads ADS_URL back from
@@ -112,11 +112,11 @@ public class Flashscreen extends AppCompatActivity {
 
             // Reuses the logout layout. Cancel and rate are hidden, and btn_logout ends up
             // pointing at btn_submit as the retry button.
-            androidx.appcompat.widget.AppCompatButton btn_logout = (androidx.appcompat.widget.AppCompatButton) dialog.findViewById(R.id.btn_cancel);
+            androidx.appcompat.widget.AppCompatButton btn_logout = dialog.findViewById(R.id.btn_cancel);
             btn_logout.setVisibility(View.GONE);
-            btn_logout = (androidx.appcompat.widget.AppCompatButton) dialog.findViewById(R.id.btn_rate);
+            btn_logout = dialog.findViewById(R.id.btn_rate);
             btn_logout.setVisibility(View.GONE);
-            btn_logout = (androidx.appcompat.widget.AppCompatButton) dialog.findViewById(R.id.btn_submit);
+            btn_logout = dialog.findViewById(R.id.btn_submit);
             btn_logout.setText("Try Again");
             AppCompatTextView mMailTxt = dialog.findViewById(R.id.input_mail);
             AppCompatTextView mTitleTxt = dialog.findViewById(R.id.txtTitle);

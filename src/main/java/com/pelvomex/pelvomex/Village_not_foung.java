@@ -45,12 +45,12 @@ public class Village_not_foung extends AppCompatActivity {
         setContentView(R.layout.activity_village_not_foung);
         share = new SharedPrefernceUtility(this);
 
-        edt_village = (EditText) findViewById(R.id.edt_village);
-        edt_district = (EditText) findViewById(R.id.edt_district);
-        edt_state = (EditText) findViewById(R.id.edt_state);
-        img_back = (ImageView) findViewById(R.id.img_back);
+        edt_village = findViewById(R.id.edt_village);
+        edt_district = findViewById(R.id.edt_district);
+        edt_state = findViewById(R.id.edt_state);
+        img_back = findViewById(R.id.img_back);
         img_back.setOnClickListener(v -> onBackPressed());
-        btn_submit = (Button) findViewById(R.id.btn_submit);
+        btn_submit = findViewById(R.id.btn_submit);
         btn_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -40,9 +40,9 @@ public class StateListViewAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public MyViewHolder(View view) {
             super(view);
-            txt_name = (TextView) view.findViewById(R.id.txt_name);
-            txt_count = (TextView) view.findViewById(R.id.txt_count);
-            sec_lin = (LinearLayout) view.findViewById(R.id.lin_state);
+            txt_name = view.findViewById(R.id.txt_name);
+            txt_count = view.findViewById(R.id.txt_count);
+            sec_lin = view.findViewById(R.id.lin_state);
         }
     }
 

@@ -59,8 +59,8 @@ public class More_apps extends AppCompatActivity {
 
         utility = new SharedPrefernceUtility(this);
 
-        gridmore = (GridView) findViewById(R.id.gridmore);
-        strtbtn = (Button) findViewById(R.id.strtbtn);
+        gridmore = findViewById(R.id.gridmore);
+        strtbtn = findViewById(R.id.strtbtn);
 
         strtbtn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -49,11 +49,11 @@ public class SearchListViewAdapter extends RecyclerView.Adapter<SearchListViewAd
         private LinearLayout sec_lin;
         public MyViewHolder(View view) {
             super(view);
-            txtstate = (TextView) view.findViewById(R.id.txtvillge);
-            txtvl_no = (TextView) view.findViewById(R.id.txtvl_no);
-            txt_path = (TextView) view.findViewById(R.id.txt_path);
+            txtstate = view.findViewById(R.id.txtvillge);
+            txtvl_no = view.findViewById(R.id.txtvl_no);
+            txt_path = view.findViewById(R.id.txt_path);
 
-            sec_lin = (LinearLayout) view.findViewById(R.id.lin_vlg);
+            sec_lin = view.findViewById(R.id.lin_vlg);
         }
     }
     private String absHref;

@@ -75,7 +75,7 @@ public class Search_village extends AppCompatActivity {
 
         share = new SharedPrefernceUtility(this);
 
-        AVLoadingIndicatorView = (AVLoadingIndicatorView) findViewById(R.id.avi);
+        AVLoadingIndicatorView = findViewById(R.id.avi);
         AVLoadingIndicatorView.hide();
 
         // One span, so the grid lays rows out as a plain vertical list.
@@ -83,13 +83,13 @@ public class Search_village extends AppCompatActivity {
 
         mlist = new ArrayList<GetMyNetworkUser>();
 
-        listViewGetNetworkUSer = (RecyclerView) findViewById(R.id.listViewGetNetworkUSer);
+        listViewGetNetworkUSer = findViewById(R.id.listViewGetNetworkUSer);
 
 
         BannerAds.ShowBannerAds(Search_village.this,16);
 
-        txt_norecord=(TextView)findViewById(R.id.txt_norecord);
-        txt_advamcce=(TextView)findViewById(R.id.txt_advamcce);
+        txt_norecord=findViewById(R.id.txt_norecord);
+        txt_advamcce=findViewById(R.id.txt_advamcce);
         // District and state fields stay hidden until "advanced" is tapped.
         txt_advamcce.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -98,7 +98,7 @@ public class Search_village extends AppCompatActivity {
                 edt_state.setVisibility(View.VISIBLE);
             }
         });
-        img_back=(ImageView)findViewById(R.id.img_back);
+        img_back=findViewById(R.id.img_back);
         img_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -106,9 +106,9 @@ public class Search_village extends AppCompatActivity {
 
             }
         });
-        edt_District=(EditText)findViewById(R.id.edt_District);
-        edt_search=(EditText)findViewById(R.id.edt_search);
-        edt_state=(EditText)findViewById(R.id.edt_state);
+        edt_District=findViewById(R.id.edt_District);
+        edt_search=findViewById(R.id.edt_search);
+        edt_state=findViewById(R.id.edt_state);
 
 
         edt_District.addTextChangedListener(new TextWatcher() {
@@ -312,19 +312,19 @@ public class Search_village extends AppCompatActivity {
                                         // tap. Only its two buttons close it.
                                         dialog.setCancelable(false);
                                         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                                        AppCompatButton btn_cancel = (AppCompatButton) dialog.findViewById(R.id.btn_cancel);
-                                        AppCompatTextView input_mail = (AppCompatTextView) dialog.findViewById(R.id.input_mail);
-                                        AppCompatTextView txtTitle = (AppCompatTextView) dialog.findViewById(R.id.txtTitle);
+                                        AppCompatButton btn_cancel = dialog.findViewById(R.id.btn_cancel);
+                                        AppCompatTextView input_mail = dialog.findViewById(R.id.input_mail);
+                                        AppCompatTextView txtTitle = dialog.findViewById(R.id.txtTitle);
                                         txtTitle.setText("Feedback....");
                                         input_mail.setText("Your Village Not Found ? \nSend Feedback To Admin...!");
                                         input_mail.setTextSize(30);
 
-                                        AppCompatButton btn_rate = (AppCompatButton) dialog.findViewById(R.id.btn_rate);
+                                        AppCompatButton btn_rate = dialog.findViewById(R.id.btn_rate);
                                         btn_rate.setVisibility(View.GONE);
 
                                         dialog.show();
                                         //Button declarations
-                                        Button btn_submit = (AppCompatButton) dialog.findViewById(R.id.btn_submit);
+                                        Button btn_submit = dialog.findViewById(R.id.btn_submit);
                                         btn_submit.setText("Send Now");
                                         //Performing action on button press
                                         btn_submit.setOnClickListener(new View.OnClickListener() {

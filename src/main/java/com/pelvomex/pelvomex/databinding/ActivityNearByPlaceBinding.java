@@ -290,295 +290,295 @@ public final class ActivityNearByPlaceBinding {
       id = R.id.img_01;
       // The null test does not cover the type. A view with this id but of an unrelated class
       // throws ClassCastException here instead of the missing-view error.
-      AppCompatImageView img01 = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView img01 = rootView.findViewById(id);
       if (img01 == null) {
         break missingId;
       }
 
       id = R.id.img_02;
-      AppCompatImageView img02 = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView img02 = rootView.findViewById(id);
       if (img02 == null) {
         break missingId;
       }
 
       id = R.id.img_03;
-      AppCompatImageView img03 = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView img03 = rootView.findViewById(id);
       if (img03 == null) {
         break missingId;
       }
 
       id = R.id.img_04;
-      AppCompatImageView img04 = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView img04 = rootView.findViewById(id);
       if (img04 == null) {
         break missingId;
       }
 
       id = R.id.img_05;
-      AppCompatImageView img05 = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView img05 = rootView.findViewById(id);
       if (img05 == null) {
         break missingId;
       }
 
       id = R.id.img_06;
-      AppCompatImageView img06 = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView img06 = rootView.findViewById(id);
       if (img06 == null) {
         break missingId;
       }
 
       id = R.id.img_07;
-      AppCompatImageView img07 = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView img07 = rootView.findViewById(id);
       if (img07 == null) {
         break missingId;
       }
 
       id = R.id.img_08;
-      AppCompatImageView img08 = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView img08 = rootView.findViewById(id);
       if (img08 == null) {
         break missingId;
       }
 
       id = R.id.img_09;
-      AppCompatImageView img09 = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView img09 = rootView.findViewById(id);
       if (img09 == null) {
         break missingId;
       }
 
       id = R.id.img_10;
-      AppCompatImageView img10 = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView img10 = rootView.findViewById(id);
       if (img10 == null) {
         break missingId;
       }
 
       id = R.id.img_11;
-      AppCompatImageView img11 = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView img11 = rootView.findViewById(id);
       if (img11 == null) {
         break missingId;
       }
 
       id = R.id.img_12;
-      AppCompatImageView img12 = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView img12 = rootView.findViewById(id);
       if (img12 == null) {
         break missingId;
       }
 
       id = R.id.img_13;
-      AppCompatImageView img13 = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView img13 = rootView.findViewById(id);
       if (img13 == null) {
         break missingId;
       }
 
       id = R.id.img_14;
-      AppCompatImageView img14 = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView img14 = rootView.findViewById(id);
       if (img14 == null) {
         break missingId;
       }
 
       id = R.id.img_15;
-      AppCompatImageView img15 = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView img15 = rootView.findViewById(id);
       if (img15 == null) {
         break missingId;
       }
 
       id = R.id.img_16;
-      AppCompatImageView img16 = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView img16 = rootView.findViewById(id);
       if (img16 == null) {
         break missingId;
       }
 
       id = R.id.img_17;
-      AppCompatImageView img17 = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView img17 = rootView.findViewById(id);
       if (img17 == null) {
         break missingId;
       }
 
       id = R.id.img_18;
-      AppCompatImageView img18 = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView img18 = rootView.findViewById(id);
       if (img18 == null) {
         break missingId;
       }
 
       id = R.id.img_19;
-      AppCompatImageView img19 = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView img19 = rootView.findViewById(id);
       if (img19 == null) {
         break missingId;
       }
 
       id = R.id.img_20;
-      AppCompatImageView img20 = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView img20 = rootView.findViewById(id);
       if (img20 == null) {
         break missingId;
       }
 
       id = R.id.img_21;
-      AppCompatImageView img21 = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView img21 = rootView.findViewById(id);
       if (img21 == null) {
         break missingId;
       }
 
       id = R.id.img_22;
-      AppCompatImageView img22 = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView img22 = rootView.findViewById(id);
       if (img22 == null) {
         break missingId;
       }
 
       id = R.id.img_23;
-      AppCompatImageView img23 = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView img23 = rootView.findViewById(id);
       if (img23 == null) {
         break missingId;
       }
 
       id = R.id.img_24;
-      AppCompatImageView img24 = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView img24 = rootView.findViewById(id);
       if (img24 == null) {
         break missingId;
       }
 
       id = R.id.img_25;
-      AppCompatImageView img25 = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView img25 = rootView.findViewById(id);
       if (img25 == null) {
         break missingId;
       }
 
       id = R.id.img_26;
-      AppCompatImageView img26 = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView img26 = rootView.findViewById(id);
       if (img26 == null) {
         break missingId;
       }
 
       id = R.id.img_27;
-      AppCompatImageView img27 = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView img27 = rootView.findViewById(id);
       if (img27 == null) {
         break missingId;
       }
 
       id = R.id.img_28;
-      AppCompatImageView img28 = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView img28 = rootView.findViewById(id);
       if (img28 == null) {
         break missingId;
       }
 
       id = R.id.img_29;
-      AppCompatImageView img29 = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView img29 = rootView.findViewById(id);
       if (img29 == null) {
         break missingId;
       }
 
       id = R.id.img_30;
-      AppCompatImageView img30 = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView img30 = rootView.findViewById(id);
       if (img30 == null) {
         break missingId;
       }
 
       id = R.id.img_31;
-      AppCompatImageView img31 = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView img31 = rootView.findViewById(id);
       if (img31 == null) {
         break missingId;
       }
 
       id = R.id.img_32;
-      AppCompatImageView img32 = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView img32 = rootView.findViewById(id);
       if (img32 == null) {
         break missingId;
       }
 
       id = R.id.img_33;
-      AppCompatImageView img33 = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView img33 = rootView.findViewById(id);
       if (img33 == null) {
         break missingId;
       }
 
       id = R.id.img_34;
-      AppCompatImageView img34 = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView img34 = rootView.findViewById(id);
       if (img34 == null) {
         break missingId;
       }
 
       id = R.id.img_35;
-      AppCompatImageView img35 = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView img35 = rootView.findViewById(id);
       if (img35 == null) {
         break missingId;
       }
 
       id = R.id.img_36;
-      AppCompatImageView img36 = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView img36 = rootView.findViewById(id);
       if (img36 == null) {
         break missingId;
       }
 
       id = R.id.img_37;
-      AppCompatImageView img37 = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView img37 = rootView.findViewById(id);
       if (img37 == null) {
         break missingId;
       }
 
       id = R.id.img_38;
-      AppCompatImageView img38 = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView img38 = rootView.findViewById(id);
       if (img38 == null) {
         break missingId;
       }
 
       id = R.id.img_39;
-      AppCompatImageView img39 = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView img39 = rootView.findViewById(id);
       if (img39 == null) {
         break missingId;
       }
 
       id = R.id.img_40;
-      AppCompatImageView img40 = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView img40 = rootView.findViewById(id);
       if (img40 == null) {
         break missingId;
       }
 
       id = R.id.img_41;
-      AppCompatImageView img41 = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView img41 = rootView.findViewById(id);
       if (img41 == null) {
         break missingId;
       }
 
       id = R.id.img_42;
-      AppCompatImageView img42 = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView img42 = rootView.findViewById(id);
       if (img42 == null) {
         break missingId;
       }
 
       id = R.id.img_43;
-      AppCompatImageView img43 = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView img43 = rootView.findViewById(id);
       if (img43 == null) {
         break missingId;
       }
 
       id = R.id.img_44;
-      AppCompatImageView img44 = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView img44 = rootView.findViewById(id);
       if (img44 == null) {
         break missingId;
       }
 
       id = R.id.img_45;
-      AppCompatImageView img45 = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView img45 = rootView.findViewById(id);
       if (img45 == null) {
         break missingId;
       }
 
       id = R.id.img_46;
-      AppCompatImageView img46 = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView img46 = rootView.findViewById(id);
       if (img46 == null) {
         break missingId;
       }
 
       id = R.id.img_47;
-      AppCompatImageView img47 = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView img47 = rootView.findViewById(id);
       if (img47 == null) {
         break missingId;
       }
 
       id = R.id.img_48;
-      AppCompatImageView img48 = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView img48 = rootView.findViewById(id);
       if (img48 == null) {
         break missingId;
       }
 
       id = R.id.img_back;
-      AppCompatImageView imgBack = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView imgBack = rootView.findViewById(id);
       if (imgBack == null) {
         break missingId;
       }

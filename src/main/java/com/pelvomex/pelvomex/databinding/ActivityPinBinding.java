@@ -69,19 +69,19 @@ public final class ActivityPinBinding {
     // LinearLayoutCompat last, after all three views are found.
     missingId: {
       id = R.id.imgback;
-      ImageView imgback = (ImageView) rootView.findViewById(id);
+      ImageView imgback = rootView.findViewById(id);
       if (imgback == null) {
         break missingId;
       }
 
       id = R.id.rvPin;
-      RecyclerView rvPin = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvPin = rootView.findViewById(id);
       if (rvPin == null) {
         break missingId;
       }
 
       id = R.id.searchView;
-      SearchView searchView = (SearchView) rootView.findViewById(id);
+      SearchView searchView = rootView.findViewById(id);
       if (searchView == null) {
         break missingId;
       }

@@ -125,91 +125,91 @@ public final class ActivityPinDetailBinding {
     // throws ClassCastException instead of the missing-view error.
     missingId: {
       id = R.id.imgback;
-      ImageView imgback = (ImageView) rootView.findViewById(id);
+      ImageView imgback = rootView.findViewById(id);
       if (imgback == null) {
         break missingId;
       }
 
       id = R.id.tvTitl;
-      TextView tvTitl = (TextView) rootView.findViewById(id);
+      TextView tvTitl = rootView.findViewById(id);
       if (tvTitl == null) {
         break missingId;
       }
 
       id = R.id.txtCode;
-      TextView txtCode = (TextView) rootView.findViewById(id);
+      TextView txtCode = rootView.findViewById(id);
       if (txtCode == null) {
         break missingId;
       }
 
       id = R.id.txtCrcl;
-      TextView txtCrcl = (TextView) rootView.findViewById(id);
+      TextView txtCrcl = rootView.findViewById(id);
       if (txtCrcl == null) {
         break missingId;
       }
 
       id = R.id.txtDist;
-      TextView txtDist = (TextView) rootView.findViewById(id);
+      TextView txtDist = rootView.findViewById(id);
       if (txtDist == null) {
         break missingId;
       }
 
       id = R.id.txtDlS;
-      TextView txtDlS = (TextView) rootView.findViewById(id);
+      TextView txtDlS = rootView.findViewById(id);
       if (txtDlS == null) {
         break missingId;
       }
 
       id = R.id.txtDvsn;
-      TextView txtDvsn = (TextView) rootView.findViewById(id);
+      TextView txtDvsn = rootView.findViewById(id);
       if (txtDvsn == null) {
         break missingId;
       }
 
       id = R.id.txtHdof;
-      TextView txtHdof = (TextView) rootView.findViewById(id);
+      TextView txtHdof = rootView.findViewById(id);
       if (txtHdof == null) {
         break missingId;
       }
 
       id = R.id.txtNam;
-      TextView txtNam = (TextView) rootView.findViewById(id);
+      TextView txtNam = rootView.findViewById(id);
       if (txtNam == null) {
         break missingId;
       }
 
       id = R.id.txtOficTp;
-      TextView txtOficTp = (TextView) rootView.findViewById(id);
+      TextView txtOficTp = rootView.findViewById(id);
       if (txtOficTp == null) {
         break missingId;
       }
 
       id = R.id.txtRegn;
-      TextView txtRegn = (TextView) rootView.findViewById(id);
+      TextView txtRegn = rootView.findViewById(id);
       if (txtRegn == null) {
         break missingId;
       }
 
       id = R.id.txtSbOf;
-      TextView txtSbOf = (TextView) rootView.findViewById(id);
+      TextView txtSbOf = rootView.findViewById(id);
       if (txtSbOf == null) {
         break missingId;
       }
 
       id = R.id.txtState;
-      TextView txtState = (TextView) rootView.findViewById(id);
+      TextView txtState = rootView.findViewById(id);
       if (txtState == null) {
         break missingId;
       }
 
       id = R.id.txtTluka;
-      TextView txtTluka = (TextView) rootView.findViewById(id);
+      TextView txtTluka = rootView.findViewById(id);
       if (txtTluka == null) {
         break missingId;
       }
 
       id = R.id.txtTlypn;
-      TextView txtTlypn = (TextView) rootView.findViewById(id);
+      TextView txtTlypn = rootView.findViewById(id);
       if (txtTlypn == null) {
         break missingId;
       }

@@ -73,25 +73,25 @@ public final class ActivityPinVillageBinding {
     int id;
     missingId: {
       id = R.id.imgback;
-      ImageView imgback = (ImageView) rootView.findViewById(id);
+      ImageView imgback = rootView.findViewById(id);
       if (imgback == null) {
         break missingId;
       }
 
       id = R.id.rvPinVil;
-      RecyclerView rvPinVil = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvPinVil = rootView.findViewById(id);
       if (rvPinVil == null) {
         break missingId;
       }
 
       id = R.id.searchView;
-      SearchView searchView = (SearchView) rootView.findViewById(id);
+      SearchView searchView = rootView.findViewById(id);
       if (searchView == null) {
         break missingId;
       }
 
       id = R.id.tvTitl;
-      TextView tvTitl = (TextView) rootView.findViewById(id);
+      TextView tvTitl = rootView.findViewById(id);
       if (tvTitl == null) {
         break missingId;
       }

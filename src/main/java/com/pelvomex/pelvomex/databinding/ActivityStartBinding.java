@@ -102,55 +102,55 @@ public final class ActivityStartBinding {
     // reports that id alone.
     missingId: {
       id = R.id.imgCodes;
-      AppCompatImageView imgCodes = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView imgCodes = rootView.findViewById(id);
       if (imgCodes == null) {
         break missingId;
       }
 
       id = R.id.imgFind;
-      AppCompatImageView imgFind = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView imgFind = rootView.findViewById(id);
       if (imgFind == null) {
         break missingId;
       }
 
       id = R.id.imgLoctinfo;
-      AppCompatImageView imgLoctinfo = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView imgLoctinfo = rootView.findViewById(id);
       if (imgLoctinfo == null) {
         break missingId;
       }
 
       id = R.id.imgNearplace;
-      AppCompatImageView imgNearplace = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView imgNearplace = rootView.findViewById(id);
       if (imgNearplace == null) {
         break missingId;
       }
 
       id = R.id.imgNotfond;
-      AppCompatImageView imgNotfond = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView imgNotfond = rootView.findViewById(id);
       if (imgNotfond == null) {
         break missingId;
       }
 
       id = R.id.imgPolicy;
-      AppCompatImageView imgPolicy = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView imgPolicy = rootView.findViewById(id);
       if (imgPolicy == null) {
         break missingId;
       }
 
       id = R.id.imgRate;
-      AppCompatImageView imgRate = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView imgRate = rootView.findViewById(id);
       if (imgRate == null) {
         break missingId;
       }
 
       id = R.id.imgShare;
-      AppCompatImageView imgShare = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView imgShare = rootView.findViewById(id);
       if (imgShare == null) {
         break missingId;
       }
 
       id = R.id.imgState;
-      AppCompatImageView imgState = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView imgState = rootView.findViewById(id);
       if (imgState == null) {
         break missingId;
       }

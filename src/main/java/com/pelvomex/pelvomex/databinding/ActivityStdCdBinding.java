@@ -71,19 +71,19 @@ public final class ActivityStdCdBinding {
     int id;
     missingId: {
       id = R.id.imgback;
-      ImageView imgback = (ImageView) rootView.findViewById(id);
+      ImageView imgback = rootView.findViewById(id);
       if (imgback == null) {
         break missingId;
       }
 
       id = R.id.rvStd;
-      RecyclerView rvStd = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvStd = rootView.findViewById(id);
       if (rvStd == null) {
         break missingId;
       }
 
       id = R.id.searchView;
-      SearchView searchView = (SearchView) rootView.findViewById(id);
+      SearchView searchView = rootView.findViewById(id);
       if (searchView == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class ActivityStdCdBinding {
       // The id here is tvtitle in lower case, unlike tvTitl in the pin bindings. The layout must
       // keep this exact spelling.
       id = R.id.tvtitle;
-      TextView tvtitle = (TextView) rootView.findViewById(id);
+      TextView tvtitle = rootView.findViewById(id);
       if (tvtitle == null) {
         break missingId;
       }

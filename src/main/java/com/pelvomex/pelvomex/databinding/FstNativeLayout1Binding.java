@@ -40,20 +40,20 @@ public final class FstNativeLayout1Binding {
     int id;
     missingId: {
       id = R.id.flNativeAd1;
-      FrameLayout flNativeAd1 = (FrameLayout) rootView.findViewById(id);
+      FrameLayout flNativeAd1 = rootView.findViewById(id);
       if (flNativeAd1 == null) {
         break missingId;
       }
 
       // The layout id is frm_lyntv1 with an underscore, while the field drops it as frmLyntv1.
       id = R.id.frm_lyntv1;
-      FrameLayout frmLyntv1 = (FrameLayout) rootView.findViewById(id);
+      FrameLayout frmLyntv1 = rootView.findViewById(id);
       if (frmLyntv1 == null) {
         break missingId;
       }
 
       id = R.id.qrekaNtiv1;
-      AppCompatImageView qrekaNtiv1 = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView qrekaNtiv1 = rootView.findViewById(id);
       if (qrekaNtiv1 == null) {
         break missingId;
       }
