@@ -253,7 +253,7 @@ public class MainActivity extends AppCompatActivity {
         };
         // Uses a 20 000 ms timeout with 0 retries, so one slow attempt leads straight to the error
         // toast. The backoff multiplier has no effect without retries.
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(stringRequest);
     }
 

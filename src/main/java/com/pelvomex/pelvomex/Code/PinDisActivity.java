@@ -74,7 +74,7 @@ public class PinDisActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         pinModelArrayList = new ArrayList<>();
         // back
-        PushDownAnim.setPushDownAnimTo(binding.imgback).setScale(0, 0.89f)
+        PushDownAnim.setPushDownAnimTo(binding.imgback).setScale(PushDownAnim.MODE_SCALE, 0.89f)
                 .setOnClickListener(view -> {
                     if (view == binding.imgback) {
                         onBackPressed();
@@ -182,7 +182,7 @@ public class PinDisActivity extends AppCompatActivity {
         });
         // A 20000 ms timeout with 0 retries and 1.0 backoff makes a single attempt, which goes to
         // the error branch after 20 seconds without a reply.
-        request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1.0f));
+        request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
     @Override

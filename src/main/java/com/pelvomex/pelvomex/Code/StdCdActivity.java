@@ -68,7 +68,7 @@ public class StdCdActivity extends AppCompatActivity {
 
         binding.tvtitle.setText(getIntent().getStringExtra("title"));
 
-        PushDownAnim.setPushDownAnimTo(binding.imgback).setScale(0, .89f).setOnClickListener(view -> onBackPressed());
+        PushDownAnim.setPushDownAnimTo(binding.imgback).setScale(PushDownAnim.MODE_SCALE, .89f).setOnClickListener(view -> onBackPressed());
 
         // Rows load off the main thread; the loading dialog, the ad rows and the list adapter are
         // handled in the task's pre and post steps.

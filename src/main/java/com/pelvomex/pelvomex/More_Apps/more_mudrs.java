@@ -77,7 +77,7 @@ public class more_mudrs extends BaseAdapter {
                     Intent intent = mContext.getPackageManager().getLaunchIntentForPackage(items.getPkgName());
                     mContext.startActivity(intent);
                 } catch (Exception e) {
-                    Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(items.getAppURL()));
+                    Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(items.getAppURL()));
                     mContext.startActivity(viewIntent);
                 }
             }
@@ -90,7 +90,7 @@ public class more_mudrs extends BaseAdapter {
                     Intent intent = mContext.getPackageManager().getLaunchIntentForPackage(items.getPkgName());
                     mContext.startActivity(intent);
                 } catch (Exception e) {
-                    Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(items.getAppURL()));
+                    Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(items.getAppURL()));
                     mContext.startActivity(viewIntent);
                 }
             }
