@@ -150,14 +150,14 @@ public class DistrictList extends AppCompatActivity {
 
             try {
                 JSONObject jsonObject = new JSONObject(response);
-                String message = jsonObject.getString("status");
+                String status = jsonObject.getString("status");
                 // Any other status leaves the list empty and adapter1 unset. The dialog is still
                 // dismissed below.
-                if (message.equals("200")) {
+                if (status.equals("200")) {
                     JSONObject jsonObject1 = new JSONObject(jsonObject.getString("payload"));
-                    // The payload's "data" string goes through ConfigApi.Decryptstr123 before it
-                    // is parsed as an array.
-                    JSONArray jsonArray = new JSONArray(ConfigApi.Decryptstr123(jsonObject1.getString("data")));
+                    // The payload's "data" string goes through ConfigApi.Decryptstr_village before
+                    // it is parsed as an array.
+                    JSONArray jsonArray = new JSONArray(ConfigApi.Decryptstr_village(jsonObject1.getString("data")));
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject2 = jsonArray.getJSONObject(i);
 

@@ -110,20 +110,20 @@ public class Flashscreen extends AppCompatActivity {
             dialog.setContentView(R.layout.logout);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 
-            // Reuses the logout layout. Cancel and rate are hidden, and btn_logout ends up
+            // Reuses the logout layout. Cancel and rate are hidden, and button ends up
             // pointing at btn_submit as the retry button.
-            androidx.appcompat.widget.AppCompatButton btn_logout = dialog.findViewById(R.id.btn_cancel);
-            btn_logout.setVisibility(View.GONE);
-            btn_logout = dialog.findViewById(R.id.btn_rate);
-            btn_logout.setVisibility(View.GONE);
-            btn_logout = dialog.findViewById(R.id.btn_submit);
-            btn_logout.setText("Try Again");
+            androidx.appcompat.widget.AppCompatButton button = dialog.findViewById(R.id.btn_cancel);
+            button.setVisibility(View.GONE);
+            button = dialog.findViewById(R.id.btn_rate);
+            button.setVisibility(View.GONE);
+            button = dialog.findViewById(R.id.btn_submit);
+            button.setText("Try Again");
             AppCompatTextView mMailTxt = dialog.findViewById(R.id.input_mail);
             AppCompatTextView mTitleTxt = dialog.findViewById(R.id.txtTitle);
             mTitleTxt.setText("Network Error");
             mMailTxt.setText("please check your internet connection");
             dialog.show();
-            btn_logout.setOnClickListener(new View.OnClickListener() {
+            button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     dialog.dismiss();
@@ -143,10 +143,10 @@ public class Flashscreen extends AppCompatActivity {
         StringRequest stringRequest = new StringRequest(Request.Method.POST, sharedPrefernceUtility.getADS_URL(), response -> {
             try {
                 JSONObject jsonObject = new JSONObject(response);
-                String message = jsonObject.getString("status");
+                String status = jsonObject.getString("status");
                 String messagebody = jsonObject.getString("message");
-                if (message.equals("200")) {
-                    // Uses ConfigApi.Decryptstr, not the Decryptstr123 used for district data.
+                if (status.equals("200")) {
+                    // Uses ConfigApi.Decryptstr, not the Decryptstr_village used for district data.
                     String jsonStr = ConfigApi.Decryptstr(jsonObject.getString("data"));
                     JSONObject jsonObject1 = new JSONObject(jsonStr);
                     sharedPrefernceUtility.setbanner(jsonObject1.getString("banner_ads"));

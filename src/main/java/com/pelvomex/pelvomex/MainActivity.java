@@ -194,7 +194,7 @@ public class MainActivity extends AppCompatActivity {
                 if (status.equals("200")) {
                     String pay = resObj.getString("payload");
                     JSONObject resObj1 = new JSONObject(pay);
-                    JSONArray resArray = new JSONArray(ConfigApi.Decryptstr123(resObj1.getString("data")));
+                    JSONArray resArray = new JSONArray(ConfigApi.Decryptstr_village(resObj1.getString("data")));
                     for (int j = 0; j < resArray.length(); j++) {
                         JSONObject jsonObject = resArray.getJSONObject(j);
                         GetMyNetworkUser getNetworkModelUpdate = new GetMyNetworkUser();
@@ -275,11 +275,11 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * When b is true, inserts a placeholder row at i holding an empty NativeAd, then loads a real
-     * ad into that same index. mUnifiedNativeAd is replaced on every call, but each row
+     * When isInit is true, inserts a placeholder row at i holding an empty NativeAd, then loads a
+     * real ad into that same index. mUnifiedNativeAd is replaced on every call, but each row
      * keeps the instance it was given.
      */
-    private void InitAdMobNative(final int i, final boolean b) {
+    private void InitAdMobNative(final int i, final boolean isInit) {
         mUnifiedNativeAd = new NativeAd() {
             @Nullable
             @Override
@@ -432,7 +432,7 @@ public class MainActivity extends AppCompatActivity {
         };
 
 
-        if (b) {
+        if (isInit) {
             GetMyNetworkUser getNetworkModelUpdate = new GetMyNetworkUser();
             getNetworkModelUpdate.setNativeAd(mUnifiedNativeAd);
             // The referral code "zz" + i marks the row as an ad slot, e.g. "zz6". It is set again

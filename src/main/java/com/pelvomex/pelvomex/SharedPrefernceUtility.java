@@ -46,16 +46,16 @@ public class SharedPrefernceUtility {
     /**
      * Stored under the key "Pkg_Name", not "timer". The default is "1".
      */
-    public void settimer(String Pkg_Name) {
-        sharedpref.edit().putString("Pkg_Name", Pkg_Name).apply();
+    public void settimer(String timer) {
+        sharedpref.edit().putString("Pkg_Name", timer).apply();
     }
 
     public String gettimer() {
         return sharedpref.getString("Pkg_Name", "1");
     }
 
-    public void setVersion(String Pkg_Name) {
-        sharedpref.edit().putString("Version", Pkg_Name).apply();
+    public void setVersion(String version) {
+        sharedpref.edit().putString("Version", version).apply();
     }
 
     public String getVersion() {

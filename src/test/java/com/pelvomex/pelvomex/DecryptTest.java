@@ -15,6 +15,6 @@ public class DecryptTest {
     @Test
     public void failuresGiveNull() {
         assertNull(ConfigApi.Decryptstr(""));
-        assertNull(ConfigApi.Decryptstr123("abcd"));
+        assertNull(ConfigApi.Decryptstr_village("abcd"));
     }
 }

@@ -43,7 +43,7 @@ import org.json.JSONObject;
  */
 public class More_apps extends AppCompatActivity {
     GridView gridmore;
-    public ArrayList<More_adpts> moreLists = new ArrayList<>();
+    public ArrayList<MoreApp_Model> moreLists = new ArrayList<>();
     Button strtbtn;
     ProgressDialog mProgressDialog;
     RequestQueue requestQueue;
@@ -98,7 +98,7 @@ public class More_apps extends AppCompatActivity {
         mProgressDialog.show();
         requestQueue = AppController.getInstance().getRequestQueue();
 
-        StringRequest Imp = new StringRequest(Request.Method.POST, utility.getMore_Apps_URL(), new com.android.volley.Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, utility.getMore_Apps_URL(), new com.android.volley.Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -123,18 +123,18 @@ public class More_apps extends AppCompatActivity {
                                 String icon = jsonObject.getString("icon");
                                 String pkgname = jsonObject.getString("application_link");
 
-                                More_adpts more_adpts = new More_adpts();
-                                more_adpts.setId(id);
-                                more_adpts.setAppName(name);
-                                more_adpts.setPkgName(discript);
-                                more_adpts.setAppLogo(icon);
-                                more_adpts.setAppURL(pkgname);
-                                moreLists.add(more_adpts);
+                                MoreApp_Model moreApp = new MoreApp_Model();
+                                moreApp.setId(id);
+                                moreApp.setAppName(name);
+                                moreApp.setPkgName(discript);
+                                moreApp.setAppLogo(icon);
+                                moreApp.setAppURL(pkgname);
+                                moreLists.add(moreApp);
 
                                 // The adapter is set again after each row, so after the loop the
                                 // grid holds the full list.
-                                more_mudrs more_mudrs = new more_mudrs(More_apps.this, moreLists);
-                                gridmore.setAdapter(more_mudrs);
+                                MoreAppsAdapter adapter = new MoreAppsAdapter(More_apps.this, moreLists);
+                                gridmore.setAdapter(adapter);
 
                             }
                         } else {
@@ -173,8 +173,8 @@ public class More_apps extends AppCompatActivity {
             }
         };
         // 20-second timeout with zero retries, so a slow server fails after one attempt.
-        Imp.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(20), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        requestQueue.add(Imp);
+        request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(20), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        requestQueue.add(request);
 
     }
 

@@ -45,11 +45,11 @@ public class SearchListViewAdapter extends RecyclerView.Adapter<SearchListViewAd
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {
 
-        public TextView txtstate, txtvl_no, txt_path;
+        public TextView txtvillage, txtvl_no, txt_path;
         private LinearLayout sec_lin;
         public MyViewHolder(View view) {
             super(view);
-            txtstate = view.findViewById(R.id.txtvillge);
+            txtvillage = view.findViewById(R.id.txtvillge);
             txtvl_no = view.findViewById(R.id.txtvl_no);
             txt_path = view.findViewById(R.id.txt_path);
 
@@ -90,7 +90,7 @@ public class SearchListViewAdapter extends RecyclerView.Adapter<SearchListViewAd
         final GetMyNetworkUser model = filteredData.get(position);
 
 
-        holder1.txtstate.setText(model.getReferralCode());
+        holder1.txtvillage.setText(model.getReferralCode());
         // Row numbers are 1-based: position 0 shows "1".
         holder1.txtvl_no.setText("" + (position + 1));
 
@@ -112,7 +112,7 @@ public class SearchListViewAdapter extends RecyclerView.Adapter<SearchListViewAd
             public void onClick(View v) {
                 // The count request is queued and not waited on. The map opens whether or not it
                 // succeeds.
-                api_version(model.getvillage_id());
+                api_village_count(model.getvillage_id());
 
                 Uri gmmIntentUri = null;
                 // matches("") is true only for an empty string. Then the place URL is built from
@@ -141,7 +141,7 @@ public class SearchListViewAdapter extends RecyclerView.Adapter<SearchListViewAd
      * POSTs the village id to the count endpoint. The reply's status is parsed, but neither branch
      * changes anything in the adapter.
      */
-    public void api_version(String villge_id) {
+    public void api_village_count(String villge_id) {
         share = new SharedPrefernceUtility(mContext);
         {
             requestQueue = AppController.getInstance().getRequestQueue();

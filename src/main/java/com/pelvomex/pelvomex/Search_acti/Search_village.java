@@ -146,7 +146,7 @@ public class Search_village extends AppCompatActivity {
                         }
 
                         public void onFinish() {
-                            api_version();
+                            api_search();
                         }
                     };
                     waitTimer.start();
@@ -201,7 +201,7 @@ public class Search_village extends AppCompatActivity {
                         }
 
                         public void onFinish() {
-                            api_version();
+                            api_search();
                         }
                     };
                     waitTimer.start();
@@ -250,7 +250,7 @@ public class Search_village extends AppCompatActivity {
                         }
 
                         public void onFinish() {
-                            api_version();
+                            api_search();
                         }
                     };
                     waitTimer.start();
@@ -267,7 +267,7 @@ public class Search_village extends AppCompatActivity {
      * shows the no-record view, or opens the feedback dialog, and hides the loader in every
      * branch.
      */
-    public void api_version() {
+    public void api_search() {
 
 
         {

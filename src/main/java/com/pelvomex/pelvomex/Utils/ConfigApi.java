@@ -21,7 +21,7 @@ public class ConfigApi {
     /**
      * Same contract as Decryptstr but uses Scripting_village: null whenever decrypt throws.
      */
-    public static String Decryptstr123(String str) {
+    public static String Decryptstr_village(String str) {
         Scripting_village aes = new Scripting_village();
         String info = null;
         try {

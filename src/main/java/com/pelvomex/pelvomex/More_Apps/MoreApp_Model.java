@@ -3,7 +3,7 @@ package com.pelvomex.pelvomex.More_Apps;
 /**
  * One promoted app row, filled field by field from the server response in More_apps.
  */
-public class More_adpts {
+public class MoreApp_Model {
 
 
     private String AppName, PkgName,AppLogo,AppURL;

@@ -20,27 +20,27 @@ import java.util.ArrayList;
  * Grid adapter for promoted apps; the row view and the install button both launch the app or open
  * its link.
  */
-public class more_mudrs extends BaseAdapter {
+public class MoreAppsAdapter extends BaseAdapter {
 
     private Context mContext;
     private LayoutInflater mInflater;
-    private ArrayList<More_adpts> historylists;
+    private ArrayList<MoreApp_Model> moreLists;
 
 
-    public more_mudrs(Context context, ArrayList<More_adpts> historylists) {
+    public MoreAppsAdapter(Context context, ArrayList<MoreApp_Model> moreLists) {
         mContext = context;
-        this.historylists = historylists;
+        this.moreLists = moreLists;
         this.mInflater = LayoutInflater.from(mContext);
     }
 
     @Override
     public int getCount() {
-        return historylists.size();
+        return moreLists.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return historylists.get(position);
+        return moreLists.get(position);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class more_mudrs extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        final More_adpts items = historylists.get(position);
+        final MoreApp_Model items = moreLists.get(position);
 
         holder.appnm.setText(items.getAppName());
         // The icon is loaded by Picasso from the URL string stored in AppLogo.
