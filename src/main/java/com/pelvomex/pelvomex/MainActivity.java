@@ -192,8 +192,7 @@ public class MainActivity extends AppCompatActivity {
                 JSONObject resObj = new JSONObject(response);
                 String status = resObj.getString("status");
                 if (status.equals("200")) {
-                    String pay = resObj.getString("payload");
-                    JSONObject resObj1 = new JSONObject(pay);
+                    JSONObject resObj1 = new JSONObject(resObj.getString("payload"));
                     JSONArray resArray = new JSONArray(ConfigApi.Decryptstr_village(resObj1.getString("data")));
                     for (int j = 0; j < resArray.length(); j++) {
                         JSONObject jsonObject = resArray.getJSONObject(j);

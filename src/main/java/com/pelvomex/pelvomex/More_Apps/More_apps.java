@@ -114,21 +114,15 @@ public class More_apps extends AppCompatActivity {
                             moreLists.clear();
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject jsonObject = jsonArray.getJSONObject(i);
-                                int id = jsonObject.getInt("app_id");
-                                String name = jsonObject.getString("application_name");
+                                MoreApp_Model moreApp = new MoreApp_Model();
+                                moreApp.setId(jsonObject.getInt("app_id"));
+                                moreApp.setAppName(jsonObject.getString("application_name"));
                                 // "packege_name" goes into PkgName, the package the adapter tries
                                 // to launch; "application_link" goes into AppURL, its fallback
                                 // link.
-                                String discript = jsonObject.getString("packege_name");
-                                String icon = jsonObject.getString("icon");
-                                String pkgname = jsonObject.getString("application_link");
-
-                                MoreApp_Model moreApp = new MoreApp_Model();
-                                moreApp.setId(id);
-                                moreApp.setAppName(name);
-                                moreApp.setPkgName(discript);
-                                moreApp.setAppLogo(icon);
-                                moreApp.setAppURL(pkgname);
+                                moreApp.setPkgName(jsonObject.getString("packege_name"));
+                                moreApp.setAppLogo(jsonObject.getString("icon"));
+                                moreApp.setAppURL(jsonObject.getString("application_link"));
                                 moreLists.add(moreApp);
 
                                 // The adapter is set again after each row, so after the loop the

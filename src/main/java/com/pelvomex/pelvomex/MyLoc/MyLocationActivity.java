@@ -91,9 +91,7 @@ public class MyLocationActivity extends AppCompatActivity implements OnMapReadyC
 
             @Override
             public void onMyLocationChange(Location location) {
-                double lat = location.getLatitude();
-                double lng = location.getLongitude();
-                LatLng loc = new LatLng(lat, lng);
+                LatLng loc = new LatLng(location.getLatitude(), location.getLongitude());
                 longitude = location.getLongitude();
                 latitude = location.getLatitude();
                 // Recentres at zoom level 16 on every fix.
