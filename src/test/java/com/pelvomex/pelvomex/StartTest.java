@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The start job (splash to home menu) and the home menu's tiles. */
+/** The start (splash to home menu) and the home menu's tiles. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

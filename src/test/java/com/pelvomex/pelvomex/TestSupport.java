@@ -66,7 +66,7 @@ public final class TestSupport {
         });
     }
 
-    /** Builds the activity that from started last, as the system would. */
+    /** Builds the activity that was started last, as the system would. */
     public static <T extends Activity> T next(Activity from, Class<T> cls) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started", intent);
